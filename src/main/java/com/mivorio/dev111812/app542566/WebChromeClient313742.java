@@ -1,0 +1,18 @@
+package com.mivorio.dev111812.app542566;
+
+import android.webkit.GeolocationPermissions;
+import android.webkit.WebChromeClient;
+
+/** Answers the page's geolocation requests with the page's setting. */
+final class WebChromeClient313742 extends WebChromeClient {
+	final Custompage313742 page;
+
+	WebChromeClient313742(Custompage313742 page, byte unused) {
+		this.page = page;
+	}
+
+	@Override
+	public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
+		callback.invoke(origin, page.geolocationEnabled, false);
+	}
+}
