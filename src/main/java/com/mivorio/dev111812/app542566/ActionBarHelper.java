@@ -25,11 +25,9 @@ final class ActionBarHelper {
 	static void setupActionBar(ActionBar ab, boolean homeAsUp, int theme) {
 		ab.setDisplayShowTitleEnabled(true);
 		ab.setDisplayHomeAsUpEnabled(homeAsUp);
-		updateActionBarTheme(ab, theme);
 	}
 
 	static void applyActionBarTheme(Activity activity, ActionBar ab, int theme) {
-		ab.setTitle(activity.getTitle());
 		updateActionBarTheme(ab, theme);
 	}
 

@@ -33,7 +33,7 @@ final class LifecycleHelper {
 	}
 
 	static void onBackPressed(Activity activity) {
-		AdNetworkManager.releaseFallbackNetwork();
+		// Nothing to do here: the page's stop and destroy, which follow, release the networks.
 	}
 
 	static void onDestroy(Activity activity) {

@@ -9,6 +9,8 @@ import android.view.View;
 import com.actionbarsherlock.view.ActionProvider;
 import com.actionbarsherlock.view.SubMenu;
 
+import java.util.List;
+
 /**
  * Lists the apps that take the share intent in a submenu, the most chosen first. It is ready to
  * share once a share intent is set and an app takes it.
@@ -51,13 +53,11 @@ public class ShareActionProvider extends ActionProvider implements ShareAvailabi
 	@Override
 	public void onPrepareSubMenu(SubMenu subMenu) {
 		subMenu.clear();
-		ShareTargetModel model = ShareTargetModel.get(context, historyFileName);
+		List<ResolveInfo> activities = ShareTargetModel.get(context, historyFileName).activities();
 		PackageManager packageManager = context.getPackageManager();
-		int count = model.getActivityCount();
-		for (int i = 0; i < count; i++) {
-			ResolveInfo activity = model.getActivity(i);
-			subMenu.add(0, i, i, activity.loadLabel(packageManager))
-					.setOnMenuItemClickListener(new ShareItemClickListener(this, (byte) 0));
+		ShareItemClickListener listener = new ShareItemClickListener(this, (byte) 0);
+		for (int i = 0; i < activities.size(); i++) {
+			subMenu.add(0, i, i, activities.get(i).loadLabel(packageManager)).setOnMenuItemClickListener(listener);
 		}
 	}
 }

@@ -52,14 +52,6 @@ final class ShareTargetModel {
 		this.availabilityCheck = availabilityCheck;
 	}
 
-	int getActivityCount() {
-		return activities().size();
-	}
-
-	ResolveInfo getActivity(int index) {
-		return activities().get(index);
-	}
-
 	/**
 	 * Returns the share intent aimed at the app at the index, and records the choice; null when
 	 * sharing isn't available.
@@ -74,7 +66,8 @@ final class ShareTargetModel {
 		return new Intent(intent).setComponent(component);
 	}
 
-	private List<ResolveInfo> activities() {
+	/** The apps that take the intent, the most chosen first. */
+	List<ResolveInfo> activities() {
 		if (intent == null) {
 			return new ArrayList<ResolveInfo>();
 		}
