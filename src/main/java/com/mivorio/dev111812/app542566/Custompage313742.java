@@ -279,6 +279,7 @@ public class Custompage313742 extends SherlockActivity {
 		
 		@Override
 		protected void onSaveInstanceState(Bundle outState) {
+			super.onSaveInstanceState(outState);
 			// Stores the WebView history that onCreate restores when no navigation page is given.
 			webView.saveState(outState);
 		}

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.Window;
@@ -65,9 +66,12 @@ public class PagesTest {
 	}
 
 	@Test
-	public void recreatedPageRestoresItsWebViewState() {
+	public void recreatedPageRestoresItsWebViewAndViewState() {
 		ActivityController<Custompage313742> controller = Robolectric.buildActivity(Custompage313742.class).setup();
 		webViewOf(controller.get()).pushEntryToHistory("file:///android_asset/Custompage313742/next.html");
+		Bundle saved = new Bundle();
+		controller.saveInstanceState(saved);
+		assertTrue(saved.containsKey("android:viewHierarchyState"));
 		controller.recreate();
 		WebView webView = (WebView) controller.get().findViewById(R.id.webView1);
 		assertEquals("file:///android_asset/Custompage313742/next.html", webView.copyBackForwardList().getCurrentItem().getUrl());
