@@ -29,13 +29,13 @@ public final class AdNetworkManager implements AdFallbackListener {
     private static AppLovinNetwork appLovinNetwork;
     private static AdZerkNetwork adZerkNetwork;
     private static AmazonNetwork amazonNetwork;
-    private static NoOpAdProviderA javascriptAdNetwork;
-    private static NoOpAdProviderB leadBoltNetwork;
-    private static NoOpAdProviderC samsungAdHubNetwork;
-    private static NoOpAdProviderD staticAdNetwork;
-    private static NoOpAdProviderE startAppNetwork;
-    private static NoOpAdProviderF airpushNetwork;
-    private static NoOpAdProviderG airpush360Network;
+    private static JavascriptAdNetwork javascriptAdNetwork;
+    private static LeadBoltNetwork leadBoltNetwork;
+    private static SamsungAdHubNetwork samsungAdHubNetwork;
+    private static StaticAdNetwork staticAdNetwork;
+    private static StartAppNetwork startAppNetwork;
+    private static AirpushNetwork airpushNetwork;
+    private static Airpush360Network airpush360Network;
     private static boolean resetPending;
     private static boolean cutOffsetsInitialized;
 
@@ -276,19 +276,19 @@ public final class AdNetworkManager implements AdFallbackListener {
             AdZerkNetwork network = adZerkNetwork;
         }
         if (samsungAdHubNetwork != null) {
-            NoOpAdProviderC network = samsungAdHubNetwork;
+            SamsungAdHubNetwork network = samsungAdHubNetwork;
         }
         if (staticAdNetwork != null) {
-            NoOpAdProviderD network = staticAdNetwork;
+            StaticAdNetwork network = staticAdNetwork;
         }
         if (amazonNetwork != null) {
             AmazonNetwork network = amazonNetwork;
         }
         if (javascriptAdNetwork != null) {
-            NoOpAdProviderA network = javascriptAdNetwork;
+            JavascriptAdNetwork network = javascriptAdNetwork;
         }
         if (leadBoltNetwork != null) {
-            NoOpAdProviderB network = leadBoltNetwork;
+            LeadBoltNetwork network = leadBoltNetwork;
         }
         if (adIQuityNetwork != null) {
             AdIQuityNetwork network = adIQuityNetwork;
@@ -297,13 +297,13 @@ public final class AdNetworkManager implements AdFallbackListener {
             FacebookNetwork network = facebookNetwork;
         }
         if (startAppNetwork != null) {
-            NoOpAdProviderE network = startAppNetwork;
+            StartAppNetwork network = startAppNetwork;
         }
         if (mobPartnerNetwork != null) {
             MobPartnerNetwork network = mobPartnerNetwork;
         }
         if (airpushNetwork != null) {
-            NoOpAdProviderF network = airpushNetwork;
+            AirpushNetwork network = airpushNetwork;
         }
         if (appLovinNetwork != null) {
             AppLovinNetwork network = appLovinNetwork;
@@ -312,7 +312,7 @@ public final class AdNetworkManager implements AdFallbackListener {
             MillennialMediaNetwork network = millennialMediaNetwork;
         }
         if (airpush360Network != null) {
-            NoOpAdProviderG network = airpush360Network;
+            Airpush360Network network = airpush360Network;
         }
     }
 
@@ -324,19 +324,19 @@ public final class AdNetworkManager implements AdFallbackListener {
             AdZerkNetwork network = adZerkNetwork;
         }
         if (samsungAdHubNetwork != null) {
-            NoOpAdProviderC network = samsungAdHubNetwork;
+            SamsungAdHubNetwork network = samsungAdHubNetwork;
         }
         if (staticAdNetwork != null) {
-            NoOpAdProviderD network = staticAdNetwork;
+            StaticAdNetwork network = staticAdNetwork;
         }
         if (amazonNetwork != null) {
             AmazonNetwork network = amazonNetwork;
         }
         if (javascriptAdNetwork != null) {
-            NoOpAdProviderA network = javascriptAdNetwork;
+            JavascriptAdNetwork network = javascriptAdNetwork;
         }
         if (leadBoltNetwork != null) {
-            NoOpAdProviderB network = leadBoltNetwork;
+            LeadBoltNetwork network = leadBoltNetwork;
         }
         if (adIQuityNetwork != null) {
             AdIQuityNetwork network = adIQuityNetwork;
@@ -345,13 +345,13 @@ public final class AdNetworkManager implements AdFallbackListener {
             FacebookNetwork network = facebookNetwork;
         }
         if (startAppNetwork != null) {
-            NoOpAdProviderE network = startAppNetwork;
+            StartAppNetwork network = startAppNetwork;
         }
         if (mobPartnerNetwork != null) {
             MobPartnerNetwork network = mobPartnerNetwork;
         }
         if (airpushNetwork != null) {
-            NoOpAdProviderF network = airpushNetwork;
+            AirpushNetwork network = airpushNetwork;
         }
         if (appLovinNetwork != null) {
             AppLovinNetwork network = appLovinNetwork;
@@ -360,7 +360,7 @@ public final class AdNetworkManager implements AdFallbackListener {
             MillennialMediaNetwork network = millennialMediaNetwork;
         }
         if (airpush360Network != null) {
-            NoOpAdProviderG network = airpush360Network;
+            Airpush360Network network = airpush360Network;
         }
     }
 
@@ -394,7 +394,7 @@ public final class AdNetworkManager implements AdFallbackListener {
 
     private static AdProvider getLeadBoltNetwork() {
         if (leadBoltNetwork == null) {
-            leadBoltNetwork = new NoOpAdProviderB();
+            leadBoltNetwork = new LeadBoltNetwork();
         }
         return leadBoltNetwork;
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 /**
  * Reports itself unsupported and never attaches or shows an ad. Its ad view id is 0.
  */
-public final class NoOpAdProviderA extends AdProvider {
+public final class LeadBoltNetwork extends AdProvider {
     @Override
     protected final boolean isSupported() {
         return false;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 /**
  * Reports itself unsupported and never attaches or shows an ad. Its ad view id is 0.
  */
-public final class NoOpAdProviderE extends AdProvider {
+public final class Airpush360Network extends AdProvider {
     @Override
     protected final boolean isSupported() {
         return false;
