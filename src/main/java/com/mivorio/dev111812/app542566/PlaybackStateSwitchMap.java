@@ -8,22 +8,22 @@ final class PlaybackStateSwitchMap {
      * Indexed by PlaybackState ordinal and sized from values(), so every state has a slot. A slot
      * left at 0 matches no case.
      */
-    static final int[] $SwitchMap$com$mivorio$dev111812$app542566$PlaybackState = new int[PlaybackState.values().length];
+    static final int[] caseIndexByState = new int[PlaybackState.values().length];
 
     static {
         // Each assignment has its own guard, so a state missing at runtime leaves only its own
         // slot at 0.
         try {
-            $SwitchMap$com$mivorio$dev111812$app542566$PlaybackState[PlaybackState.Preparing.ordinal()] = 1;
+            caseIndexByState[PlaybackState.Preparing.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$mivorio$dev111812$app542566$PlaybackState[PlaybackState.Stopped.ordinal()] = 2;
+            caseIndexByState[PlaybackState.Stopped.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$mivorio$dev111812$app542566$PlaybackState[PlaybackState.Playing.ordinal()] = 3;
+            caseIndexByState[PlaybackState.Playing.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$mivorio$dev111812$app542566$PlaybackState[PlaybackState.Paused.ordinal()] = 4;
+            caseIndexByState[PlaybackState.Paused.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
     }
 }

@@ -48,7 +48,7 @@ public class PartsTest {
 
 	@Test
 	public void playbackStatesMapToTheirCases() {
-		int[] cases = PlaybackStateSwitchMap.$SwitchMap$com$mivorio$dev111812$app542566$PlaybackState;
+		int[] cases = PlaybackStateSwitchMap.caseIndexByState;
 		assertEquals(1, cases[PlaybackState.Preparing.ordinal()]);
 		assertEquals(2, cases[PlaybackState.Stopped.ordinal()]);
 		assertEquals(3, cases[PlaybackState.Playing.ordinal()]);
