@@ -401,7 +401,6 @@ public final class AdNetworkManager implements AdFallbackListener {
 
     @Override
     public final void resetFallback() {
-        String msg = "resetting mCurrentFallbackIndex from " + currentFallbackIndex + " to 0";
         // The next onAdFailed then searches from slot 1 again.
         currentFallbackIndex = 0;
     }
@@ -419,9 +418,6 @@ public final class AdNetworkManager implements AdFallbackListener {
 
         AdProvider fallbackProvider = null;
 
-        String msg = "getNextFallbackNetwork - mCurrentFallbackIndex is: " + currentFallbackIndex;
-        msg = "getNextFallbackNetwork starting from: " + (currentFallbackIndex + 1);
-
         // The index moves to the first slot searched even when no network is found, so repeated
         // failures keep advancing. Example from 0: AdMob is found at slot 1. The next failure
         // searches 2..9, finds nothing outside test mode, and leaves the index at 2.
@@ -436,13 +432,11 @@ public final class AdNetworkManager implements AdFallbackListener {
             if (!resetPending && i == 1) {
                 currentFallbackIndex = i;
                 fallbackProvider = getAdMobNetwork();
-                msg = "chose AdMob, index: " + i;
                 break;
             }
             if (testMode && i == 5) {
                 currentFallbackIndex = i;
                 fallbackProvider = getLeadBoltNetwork();
-                msg = "chose LeadBolt, index: " + i;
                 break;
             }
         }
@@ -474,7 +468,7 @@ public final class AdNetworkManager implements AdFallbackListener {
             int numberOfNetworks = countEnabledNetworks();
 
             // Spread 100 percent evenly over the enabled networks when the percentages don't add up
-            if ((!resetPending ? adMobPercentage + 0 : 0)
+            if ((!resetPending ? adMobPercentage : 0)
                     + (testMode ? leadBoltPercentage : 0) != 100
                     && numberOfNetworks > 0) {
                 // Even split, with the remainder going to the first enabled network. The initial
@@ -499,8 +493,8 @@ public final class AdNetworkManager implements AdFallbackListener {
             if (!cutOffsetsInitialized) {
                 int adMobProbCutOff;
                 if (!resetPending) {
-                    adMobCutOff = adMobPercentage + 0;
-                    adMobProbCutOff = adMobPercentage + 0;
+                    adMobCutOff = adMobPercentage;
+                    adMobProbCutOff = adMobPercentage;
                 } else {
                     // With a reset pending, AdMob gets no range, so LeadBolt's range starts at 0.
                     adMobProbCutOff = 0;
@@ -510,68 +504,6 @@ public final class AdNetworkManager implements AdFallbackListener {
                     // LeadBolt covers 50..99.
                     leadBoltCutOff = adMobProbCutOff + leadBoltPercentage;
                 }
-
-                String initPercentages = "initAdPercentages mAdMobPercentage: "
-                        + adMobPercentage;
-                initPercentages = "initAdPercentages mFacebookPercentage: "
-                        + facebookPercentage;
-                initPercentages = "initAdPercentages mMillennialMediaPercentage: "
-                        + millennialMediaPercentage;
-                initPercentages = "initAdPercentages mMobPartnerPercentage: "
-                        + mobPartnerPercentage;
-                initPercentages = "initAdPercentages mAdZerkPercentage: "
-                        + adZerkPercentage;
-                initPercentages = "initAdPercentages mJavascriptAdPercentage: "
-                        + javascriptAdPercentage;
-                initPercentages = "initAdPercentages mLeadBoltPercentage: "
-                        + leadBoltPercentage;
-                initPercentages = "initAdPercentages mAdIQuityPercentage: "
-                        + adIQuityPercentage;
-                initPercentages = "initAdPercentages mAmazonPercentage: "
-                        + amazonPercentage;
-                initPercentages = "initAdPercentages mSamsungAdHubPercentage: "
-                        + samsungAdHubPercentage;
-                initPercentages = "initAdPercentages mAppLovinPercentage: "
-                        + appLovinPercentage;
-                initPercentages = "initAdPercentages mStartAppPercentage: "
-                        + startAppPercentage;
-                initPercentages = "initAdPercentages mAirpushPercentage: "
-                        + airpushPercentage;
-                initPercentages = "initAdPercentages mAirpush360Percentage: "
-                        + airpush360Percentage;
-                initPercentages = "initAdPercentages mStaticAdPercentage: "
-                        + staticAdPercentage;
-
-                initPercentages = "initAdPercentages mAdMobCutOff: "
-                        + adMobCutOff;
-                initPercentages = "initAdPercentages mFacebookCutOff: "
-                        + facebookCutOff;
-                initPercentages = "initAdPercentages mMillennialMediaCutOff: "
-                        + millennialMediaCutOff;
-                initPercentages = "initAdPercentages mMobPartnerCutOff: "
-                        + mobPartnerCutOff;
-                initPercentages = "initAdPercentages mAdZerkCutOff: "
-                        + adZerkCutOff;
-                initPercentages = "initAdPercentages mJavascriptAdCutOff: "
-                        + javascriptAdCutOff;
-                initPercentages = "initAdPercentages mLeadBoltCutOff: "
-                        + leadBoltCutOff;
-                initPercentages = "initAdPercentages mAdIQuityCutOff: "
-                        + adIQuityCutOff;
-                initPercentages = "initAdPercentages mAmazonCutOff: "
-                        + amazonCutOff;
-                initPercentages = "initAdPercentages mSamsungAdHubCutOff: "
-                        + samsungAdHubCutOff;
-                initPercentages = "initAdPercentages mAppLovinCutOff: "
-                        + appLovinCutOff;
-                initPercentages = "initAdPercentages mStartAppCutOff: "
-                        + startAppCutOff;
-                initPercentages = "initAdPercentages mAirpushCutOff: "
-                        + airpushCutOff;
-                initPercentages = "initAdPercentages mAirpush360CutOff: "
-                        + airpush360CutOff;
-                initPercentages = "initAdPercentages mStaticAdCutOff: "
-                        + staticAdCutOff;
             }
 
             // AdMob must be tested first, because a low roll is also below leadBoltCutOff. With
